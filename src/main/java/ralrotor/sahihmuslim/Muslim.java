@@ -1,0 +1,5 @@
+package ralrotor.sahihmuslim;
+
+public class Muslim {
+	
+}
