@@ -47,7 +47,7 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
 					
 					urduText.setTypeface(font);
-					urduText.setText(TextFormatter.format(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 					
 					String[] tempArray=new String[2];
 				    // getSno is expected to look like "chapter-hadith", for example "3-12" splits
@@ -90,7 +90,7 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
 					
 					urduText.setTypeface(font);
-					urduText.setText(TextFormatter.format(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 					
 					String[] tempArray=new String[2];
 				    tempArray=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");  
@@ -157,7 +157,7 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 		englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
 		
 		urduText.setTypeface(font);
-		urduText.setText(TextFormatter.format(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+		urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 		
 		String[] tempArray=new String[2];
 	    tempArray=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");  

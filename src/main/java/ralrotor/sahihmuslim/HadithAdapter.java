@@ -73,7 +73,7 @@ public class HadithAdapter extends BaseAdapter {
                 textSno.setText("0" + (position + 1));
             }
         }
-        textTitle.setText(TextFormatter.format("Hadith No :\t" + (position + 1)
+        textTitle.setText(ArabicText.convertLines("Hadith No :\t" + (position + 1)
                 + "\t: \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
 
         return rowView;

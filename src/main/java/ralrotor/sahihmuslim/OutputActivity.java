@@ -61,10 +61,10 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 					englishView.setText((String)englishHadiths.get(hadithIndex));
 					
 					urduView.setTypeface(font);
-					urduView.setText(TextFormatter.format((String) urduHadiths.get(hadithIndex)));
+					urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
 					
 					topText.setTypeface(font);
-					topText.setText(TextFormatter.format("Hadith No :"+"\t"+(hadithIndex+1)
+					topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)
 					+"\t"+": \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
 
 					previousButton.setBackgroundResource(R.drawable.previous_style);
@@ -145,10 +145,10 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 					englishView.setText((String)englishHadiths.get(hadithIndex));
 					
 					urduView.setTypeface(font);
-					urduView.setText(TextFormatter.format((String) urduHadiths.get(hadithIndex)));
+					urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
 					
 					topText.setTypeface(font);
-					topText.setText(TextFormatter.format("Hadith No :"+"\t"+(hadithIndex+1)+"\t"
+					topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)+"\t"
 					+": \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
 
 					nextButton.setBackgroundResource(R.drawable.next_style);
@@ -189,10 +189,10 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 		englishView.setText((String)englishHadiths.get(hadithIndex));
 		urduView.setTypeface(font);
 
-		urduView.setText(TextFormatter.format((String) urduHadiths.get(hadithIndex)));
+		urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
 
 		topText.setTypeface(font);
-		topText.setText(TextFormatter.format("Hadith No :"+"\t"+(hadithIndex+1)+"\t"+": \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
+		topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)+"\t"+": \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
 
 		nextButton = (Button)findViewById(R.id.next);
 		nextButton.setOnClickListener(this);
