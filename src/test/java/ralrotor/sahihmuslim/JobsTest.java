@@ -14,11 +14,14 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,7 +84,7 @@ public class JobsTest {
     }
 
     private static BookMarkList bookmarkList(String... snos) {
-        BookmarkDbHelper db = new BookmarkDbHelper(Robolectric.buildActivity(MainActivity.class).get());
+        BookmarkDbHelper db = new BookmarkDbHelper(RuntimeEnvironment.getApplication());
         for (String sno : snos) {
             db.insertBookmark(new Bookmark(sno, "عربي " + sno, "English " + sno, "اردو " + sno));
         }
@@ -184,7 +187,7 @@ public class JobsTest {
         click(output, R.id.bookmark);
         assertEquals("Already in your Bookmark List...!!!", ShadowToast.getTextOfLatestToast());
 
-        java.util.ArrayList saved = new BookmarkDbHelper(output).getAllBookmarks();
+        ArrayList saved = new BookmarkDbHelper(output).getAllBookmarks();
         assertEquals(1, saved.size());
         assertEquals("3-2", ((Bookmark) saved.get(0)).getSno());
         assertEquals("Sample text: chapter 3, hadith 2.", ((Bookmark) saved.get(0)).getEnglish());
