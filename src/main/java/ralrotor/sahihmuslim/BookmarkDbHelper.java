@@ -32,7 +32,7 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase database) {
 		String CREATE_BOOKMARK_TABLE = "CREATE TABLE " + TABLE_BOOKMARK + "("
-				+ KEY_ID + "INTEGER PRIMARY KEY," + KEY_SNO + " TEXT,"+ KEY_ARABIC
+				+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_SNO + " TEXT,"+ KEY_ARABIC
 				+ " TEXT," + KEY_ENGLISH + " TEXT," + KEY_URDU + " TEXT" + ")";
 		database.execSQL(CREATE_BOOKMARK_TABLE);		
 	}
@@ -79,6 +79,7 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
                 list.add(bookmark);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return list;	}
 	

@@ -195,6 +195,12 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 		
 	}
 
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
+	}
 	
 	/**
 	 * Rechecks all three keys whatever key changed, so one change can update every view.

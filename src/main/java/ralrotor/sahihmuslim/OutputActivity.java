@@ -244,6 +244,14 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 	}
 
 	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
+		dbHelper.close();
+	}
+
+	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedpreferences,String key)
 	{
 
