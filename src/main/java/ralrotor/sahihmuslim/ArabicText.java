@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers that pass words containing diacritics through CharClassifier and copy all other
- * words unchanged.
+ * Static helpers that pass words containing Arabic characters through CharClassifier and copy all
+ * other words unchanged.
  */
 public class ArabicText {
 
     /**
-     * A character counts as a diacritic if it is the first element of any pair in diacriticPairs
+     * A character counts as Arabic if it is the first element of any pair in letterForms
      * or appears in diacritics; this is a linear scan on every call.
      */
-    private static boolean isDiacritic(char ch) {
-        for (int i = 0; i < CharClassifier.diacriticPairs.length; i++) {
-            if (CharClassifier.diacriticPairs[i][0] == ch)
+    private static boolean isArabic(char ch) {
+        for (int i = 0; i < CharClassifier.letterForms.length; i++) {
+            if (CharClassifier.letterForms[i][0] == ch)
                 return true;
         }
         for (int i = 0; i < CharClassifier.diacritics.length; i++) {
@@ -29,11 +29,11 @@ public class ArabicText {
     /**
      * An empty string returns false.
      */
-    public static boolean containsDiacritic(String s) {
+    public static boolean containsArabic(String s) {
         boolean contains = false;
 
         for (int i = 0; i < s.length(); i++) {
-            if (isDiacritic(s.charAt(i))) {
+            if (isArabic(s.charAt(i))) {
                 contains = true;
                 break;
             }
@@ -45,11 +45,11 @@ public class ArabicText {
     /**
      * An empty string returns true, because there is no character to disprove it.
      */
-    public static boolean isAllDiacritic(String s) {
+    public static boolean isAllArabic(String s) {
         boolean all = true;
 
         for (int i = 0; i < s.length(); i++) {
-            if (!isDiacritic(s.charAt(i))) {
+            if (!isArabic(s.charAt(i))) {
                 all = false;
                 break;
             }
@@ -94,8 +94,8 @@ public class ArabicText {
         StringBuffer result = new StringBuffer("");
 
         for (int i = 0; i < words.length; i++) {
-            if (containsDiacritic(words[i])) {
-                if (isAllDiacritic(words[i])) {
+            if (containsArabic(words[i])) {
+                if (isAllArabic(words[i])) {
                     result.append((new CharClassifier(words[i]).convert()));
                 } else {
                     // Mixed words are cut into alternating runs so that each run is converted
@@ -126,7 +126,7 @@ public class ArabicText {
     }
 
     /**
-     * Splits a string into maximal runs that are either all diacritics or all non-diacritics. For
+     * Splits a string into maximal runs that are either all Arabic or all non-Arabic. For
      * example, "ab" followed by two marks and then "c" gives three runs: "ab", the two marks, and
      * "c".
      */
@@ -135,18 +135,18 @@ public class ArabicText {
         String buffer = "";
 
         for (int i = 0; i < s.length(); i++) {
-            if (isDiacritic(s.charAt(i))) {
-                // A diacritic extends an empty or all-diacritic buffer. Otherwise it closes the
-                // current non-diacritic run.
-                if (buffer.equals("") || isAllDiacritic(buffer)) {
+            if (isArabic(s.charAt(i))) {
+                // An Arabic character extends an empty or all-Arabic buffer. Otherwise it closes
+                // the current non-Arabic run.
+                if (buffer.equals("") || isAllArabic(buffer)) {
                     buffer += s.charAt(i);
                 } else {
                     list.add(buffer);
                     buffer = "" + s.charAt(i);
                 }
             } else {
-                // A non-diacritic closes a pending diacritic run.
-                if (!buffer.equals("") && isAllDiacritic(buffer)) {
+                // A non-Arabic character closes a pending Arabic run.
+                if (!buffer.equals("") && isAllArabic(buffer)) {
                     list.add(buffer);
                     buffer = "" + s.charAt(i);
                 } else {

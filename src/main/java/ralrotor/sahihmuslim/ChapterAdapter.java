@@ -82,8 +82,8 @@ public class ChapterAdapter extends BaseAdapter {
         textTitle.setText(title);
 
         arabTitle.setTypeface(arabic_typeface);
-        // Arabic titles pass through ArabicText so that words containing diacritics are run
-        // through CharClassifier.
+        // Arabic titles pass through ArabicText so that words containing Arabic characters are
+        // run through CharClassifier.
         arabTitle.setText(ArabicText.convertLines(atitle));
 
         countText.setText(count);

@@ -11,7 +11,7 @@ public class CharClassifier {
      * Each letter that is shaped, with its isolated presentation form; the final, initial and
      * medial forms follow at +1, +2 and +3.
      */
-    static char[][] diacriticPairs = {
+    static char[][] letterForms = {
             { '\u0621', '\uFE80' }, { '\u0622', '\uFE81' }, { '\u0623', '\uFE83' },
             { '\u0624', '\uFE85' }, { '\u0625', '\uFE87' }, { '\u0626', '\uFE89' },
             { '\u0627', '\uFE8D' }, { '\u0628', '\uFE8F' }, { '\u0629', '\uFE93' },
@@ -72,12 +72,12 @@ public class CharClassifier {
     }
 
     /**
-     * -1 for a character that is not in diacriticPairs.
+     * -1 for a character that is not in letterForms.
      */
     private static int isolatedForm(char ch) {
-        for (int i = 0; i < diacriticPairs.length; i++) {
-            if (diacriticPairs[i][0] == ch)
-                return diacriticPairs[i][1];
+        for (int i = 0; i < letterForms.length; i++) {
+            if (letterForms[i][0] == ch)
+                return letterForms[i][1];
         }
         return -1;
     }

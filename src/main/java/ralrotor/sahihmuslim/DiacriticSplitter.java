@@ -5,7 +5,7 @@ package ralrotor.sahihmuslim;
  * the base text can be changed and the marks put back.
  */
 class DiacriticSplitter {
-	final CharClassifier filter;
+	final CharClassifier classifier;
 	// diacritics mark indices in original text
 	int[] diacriticIndices;
 	char[] diacritics;
@@ -14,15 +14,15 @@ class DiacriticSplitter {
 	int[] baseIndices;
 	char[] baseChars;
 	
-	DiacriticSplitter(CharClassifier filter, String text)
+	DiacriticSplitter(CharClassifier classifier, String text)
 	{
-		this.filter = filter;
+		this.classifier = classifier;
 		int diacriticCount = 0;
 		int textSize = text.length();
 		
 		for(int i = 0 ; i < textSize ; i++)
 		{
-			if(filter.isDiacritic(text.charAt(i)))
+			if(classifier.isDiacritic(text.charAt(i)))
 			{
 				diacriticCount++;
 			}
@@ -39,7 +39,7 @@ class DiacriticSplitter {
 		int di = 0, bi = 0, i = 0;
 		while(i < text.length())
 		{
-			if(filter.isDiacritic(text.charAt(i)))
+			if(classifier.isDiacritic(text.charAt(i)))
 			{
 				diacriticIndices[di] = i;
 				diacritics[di] = text.charAt(i);
