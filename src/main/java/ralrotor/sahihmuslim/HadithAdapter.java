@@ -11,31 +11,31 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Hadith list. The row count comes from hadiths; englishTexts and urduTexts are stored but not
- * read here.
+ * Hadith list. The row count comes from englishHadiths; arabicHadiths and urduHadiths are stored
+ * but not read here.
  */
 public class HadithAdapter extends BaseAdapter {
 
     private final Context context;
 
-    public ArrayList englishTexts, hadiths, urduTexts;
+    public ArrayList arabicHadiths, englishHadiths, urduHadiths;
 
-    public HadithAdapter(Context context, ArrayList englishTexts,
-                         ArrayList hadiths, ArrayList urduTexts) {
+    public HadithAdapter(Context context, ArrayList arabicHadiths,
+                         ArrayList englishHadiths, ArrayList urduHadiths) {
         this.context = context;
-        this.englishTexts = englishTexts;
-        this.hadiths = hadiths;
-        this.urduTexts = urduTexts;
+        this.arabicHadiths = arabicHadiths;
+        this.englishHadiths = englishHadiths;
+        this.urduHadiths = urduHadiths;
     }
 
     @Override
     public int getCount() {
-        return hadiths.size();
+        return englishHadiths.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return hadiths.get(position);
+        return englishHadiths.get(position);
     }
 
     @Override
