@@ -15,8 +15,8 @@ class ArabicCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        if (arg1) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             dialog.saveSetting("cara", "1");
         } else {
             dialog.saveSetting("cara", "0");

@@ -30,21 +30,21 @@ public class BookmarkAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return bookmarks.get(arg0);
+    public Object getItem(int position) {
+        return bookmarks.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
-        View rowView = arg1;
-        Bookmark bookmark = (Bookmark) bookmarks.get(arg0);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = convertView;
+        Bookmark bookmark = (Bookmark) bookmarks.get(position);
 
-        if (arg1 == null) {
+        if (convertView == null) {
 
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE

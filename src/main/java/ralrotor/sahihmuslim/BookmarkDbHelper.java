@@ -38,7 +38,7 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase database, int i, int i1) {
+	public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
 		database.execSQL("DROP TABLE IF EXISTS " + TABLE_BOOKMARK);
 		 
         // Create tables again
@@ -86,10 +86,10 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 	/**
 	 * Deletes by sno, not by id.
 	 */
-	public void deleteBookmark(String tob) {		 
+	public void deleteBookmark(String sno) {		 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_BOOKMARK, KEY_SNO + " = ?",
-                new String[] { String.valueOf(tob) });
+                new String[] { String.valueOf(sno) });
         db.close();
     }
 }

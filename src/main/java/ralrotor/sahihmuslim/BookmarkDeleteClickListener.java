@@ -17,7 +17,7 @@ class BookmarkDeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
@@ -28,7 +28,7 @@ class BookmarkDeleteClickListener implements View.OnClickListener {
 
         builder.setNegativeButton("No", new CancelDeleteListener(this));
 
-        builder.setPositiveButton("Yes", new ConfirmDeleteListener(this, arg0));
+        builder.setPositiveButton("Yes", new ConfirmDeleteListener(this, view));
 
         AlertDialog dialog = builder.create();
 

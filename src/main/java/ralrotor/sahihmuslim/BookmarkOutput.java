@@ -113,11 +113,11 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 	 * Every read registers this activity as a listener again and falls back to "1", so a missing
 	 * key counts as visible.
 	 */
-	private String getPreference(String p)
+	private String getPreference(String key)
 	{
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
-	    String pref=prefs.getString(p, "1");
+	    String pref=prefs.getString(key, "1");
 	    return new String(pref);
 	}
 	

@@ -18,12 +18,12 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
 
-        String tob = view.getTag().toString();
+        String sno = view.getTag().toString();
         BookmarkDbHelper mDbHelper = new BookmarkDbHelper(
                 deleteListener.adapter.context);
         mDbHelper.getWritableDatabase();
         // If two rows share the same sno, all of them are removed.
-        mDbHelper.deleteBookmark(tob);
+        mDbHelper.deleteBookmark(sno);
         BookmarkDbHelper cDbHelper = new BookmarkDbHelper(
                 deleteListener.adapter.context);
         // The adapter gets a new list instance, and notifyDataSetChanged then redraws from it.

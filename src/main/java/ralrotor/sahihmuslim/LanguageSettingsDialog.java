@@ -27,9 +27,9 @@ public class LanguageSettingsDialog extends Dialog implements
 
     Button applyButton;
 
-    public LanguageSettingsDialog(Activity a) {
-        super(a);
-        this.activity = a;
+    public LanguageSettingsDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     private String readSetting(String key) {
@@ -46,9 +46,9 @@ public class LanguageSettingsDialog extends Dialog implements
     final void saveSetting(String key, String value) {
         writePrefs = PreferenceManager
                 .getDefaultSharedPreferences(getContext());
-        SharedPreferences.Editor e1 = writePrefs.edit();
-        e1.putString(key, value);
-        e1.commit();
+        SharedPreferences.Editor editor = writePrefs.edit();
+        editor.putString(key, value);
+        editor.commit();
     }
 
     @Override

@@ -36,11 +36,11 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 	
 	BookmarkDbHelper dbHelper;
 
-	private String getPreference(String p)
+	private String getPreference(String key)
 	{
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
-	    String pref=prefs.getString(p, "1");
+	    String pref=prefs.getString(key, "1");
 	    return new String(pref);
 	}
 	

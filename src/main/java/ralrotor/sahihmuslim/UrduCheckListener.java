@@ -15,8 +15,8 @@ class UrduCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        if (arg1) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             dialog.saveSetting("curd", "1");
         } else {
             dialog.saveSetting("curd", "0");
