@@ -96,14 +96,14 @@ public class ArabicText {
         for (int i = 0; i < words.length; i++) {
             if (containsArabic(words[i])) {
                 if (isAllArabic(words[i])) {
-                    result.append((new CharClassifier(words[i]).convert()));
+                    result.append(new CharClassifier(words[i]).convert());
                 } else {
                     // Mixed words are cut into alternating runs so that each run is converted
                     // separately.
                     String[] runs = splitRuns(words[i]);
 
                     for (int j = 0; j < runs.length; j++) {
-                        result.append((new CharClassifier(runs[j]).convert()));
+                        result.append(new CharClassifier(runs[j]).convert());
                     }
                 }
             } else {

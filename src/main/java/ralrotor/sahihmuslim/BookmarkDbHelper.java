@@ -89,7 +89,7 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 	public void deleteBookmark(String sno) {		 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_BOOKMARK, KEY_SNO + " = ?",
-                new String[] { String.valueOf(sno) });
+                new String[] { sno });
         db.close();
     }
 }

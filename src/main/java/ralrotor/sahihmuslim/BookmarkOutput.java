@@ -49,13 +49,12 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					urduText.setTypeface(font);
 					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 					
-					String[] tempArray=new String[2];
 				    // getSno is expected to look like "chapter-hadith", for example "3-12" splits
-				    // into "3" and "12"; without a dash, tempArray[1] throws.
-				    tempArray=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");  
+				    // into "3" and "12"; without a dash, parsedNos[1] throws.
+				    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
 					
 				    topText.setTypeface(font);
-				    topText.setText("Chapter No-"+tempArray[0]+","+"Hadith No-"+tempArray[1]);
+				    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);
 					 
 					 previousButton.setBackgroundResource(R.drawable.previous_style);
 				}
@@ -92,11 +91,10 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					urduText.setTypeface(font);
 					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 					
-					String[] tempArray=new String[2];
-				    tempArray=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");  
+				    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
 					
 				    topText.setTypeface(font);
-				    topText.setText("Chapter No-"+tempArray[0]+","+"Hadith No-"+tempArray[1]);
+				    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);
 					 
 					 nextButton.setBackgroundResource(R.drawable.next_style);
 				}
@@ -117,8 +115,7 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 	{
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
-	    String pref=prefs.getString(key, "1");
-	    return new String(pref);
+	    return prefs.getString(key, "1");
 	}
 	
 	@Override
@@ -159,11 +156,10 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 		urduText.setTypeface(font);
 		urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
 		
-		String[] tempArray=new String[2];
-	    tempArray=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");  
+	    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
 		
 	    topText.setTypeface(font);
-	    topText.setText("Chapter No-"+tempArray[0]+","+"Hadith No-"+tempArray[1]);
+	    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);
 		
 		// Values other than "1" or "0" leave the view's visibility unchanged.
 		if((getPreference("cara").equals("1")))

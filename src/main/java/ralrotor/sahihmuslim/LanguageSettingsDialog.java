@@ -35,9 +35,7 @@ public class LanguageSettingsDialog extends Dialog implements
     private String readSetting(String key) {
         readPrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A missing key reads as "1", so every language is shown by default.
-        String value = readPrefs.getString(key, "1");
-
-        return new String(value);
+        return readPrefs.getString(key, "1");
     }
 
     /**

@@ -40,8 +40,7 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 	{
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
-	    String pref=prefs.getString(key, "1");
-	    return new String(pref);
+	    return prefs.getString(key, "1");
 	}
 	
 	@Override
