@@ -15,7 +15,7 @@ public class BookMarkList extends Activity{
 	 * Shared with BookmarkOutput, which indexes into this list by the position passed in its "id"
 	 * extra, so it must hold the same rows in the same order as the adapter's list.
 	 */
-	public static ArrayList bookmarks=new ArrayList();
+	public static ArrayList<Bookmark> bookmarks=new ArrayList<Bookmark>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public class BookMarkList extends Activity{
 		setContentView(R.layout.bookmarklist);
 		
 		dbHelper=new BookmarkDbHelper(this);
-		ArrayList allBookmarks=dbHelper.getAllBookmarks();
+		ArrayList<Bookmark> allBookmarks=dbHelper.getAllBookmarks();
 		// A second query fills the shared list; it is a separate list from allBookmarks, so
 		// changes to one do not reach the other.
 		bookmarks=dbHelper.getAllBookmarks();

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public class BookmarkAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList bookmarks;
+    ArrayList<Bookmark> bookmarks;
 
-    public BookmarkAdapter(Context context, ArrayList bookmarks) {
+    public BookmarkAdapter(Context context, ArrayList<Bookmark> bookmarks) {
         this.context = context;
         this.bookmarks = bookmarks;
     }
@@ -42,7 +42,7 @@ public class BookmarkAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        Bookmark bookmark = (Bookmark) bookmarks.get(position);
+        Bookmark bookmark = bookmarks.get(position);
 
         if (convertView == null) {
 

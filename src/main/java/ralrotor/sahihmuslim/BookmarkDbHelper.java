@@ -63,8 +63,8 @@ public class BookmarkDbHelper extends SQLiteOpenHelper {
 	 * Returns Bookmark objects in table order. Columns are read by position 0 to 4, so the column
 	 * order in onCreate must not change.
 	 */
-	public ArrayList getAllBookmarks() {
-		ArrayList list = new ArrayList();
+	public ArrayList<Bookmark> getAllBookmarks() {
+		ArrayList<Bookmark> list = new ArrayList<Bookmark>();
 		SQLiteDatabase db = this.getWritableDatabase();		 
         String selectQuery = "SELECT  * FROM " + TABLE_BOOKMARK;
 		Cursor cursor = db.rawQuery(selectQuery, null);		 

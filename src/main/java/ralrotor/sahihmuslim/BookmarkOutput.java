@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class BookmarkOutput extends Activity implements OnSharedPreferenceChangeListener,OnClickListener{
 	
 	SharedPreferences prefs;
-	ArrayList bookmarks;
+	ArrayList<Bookmark> bookmarks;
 	TextView topText,arabicText,englishText,urduText;
 	Button homeButton,previousButton,nextButton,settingButton;
 	int hadithIndex=0;
@@ -42,16 +42,16 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					hadithIndex=hadithIndex-1;
 					
 					arabicText.setTypeface(font);
-				    arabicText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getArabic()));
+				    arabicText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getArabic()));
 					
-					englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
+					englishText.setText(bookmarks.get(hadithIndex).getEnglish());
 					
 					urduText.setTypeface(font);
-					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+					urduText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getUrdu()));
 					
 				    // getSno is expected to look like "chapter-hadith", for example "3-12" splits
 				    // into "3" and "12"; without a dash, parsedNos[1] throws.
-				    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
+				    String[] parsedNos=bookmarks.get(hadithIndex).getSno().split("-");
 					
 				    topText.setTypeface(font);
 				    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);
@@ -84,14 +84,14 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 					hadithIndex=hadithIndex+1;
 					
 					arabicText.setTypeface(font);
-				    arabicText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getArabic()));
+				    arabicText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getArabic()));
 					
-					englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
+					englishText.setText(bookmarks.get(hadithIndex).getEnglish());
 					
 					urduText.setTypeface(font);
-					urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+					urduText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getUrdu()));
 					
-				    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
+				    String[] parsedNos=bookmarks.get(hadithIndex).getSno().split("-");
 					
 				    topText.setTypeface(font);
 				    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);
@@ -149,14 +149,14 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 	    settingButton.setOnClickListener(this);
 	    
 	    arabicText.setTypeface(font);
-	    arabicText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getArabic()));
+	    arabicText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getArabic()));
 		
-		englishText.setText(((Bookmark) bookmarks.get(hadithIndex)).getEnglish());
+		englishText.setText(bookmarks.get(hadithIndex).getEnglish());
 		
 		urduText.setTypeface(font);
-		urduText.setText(ArabicText.convertLines(((Bookmark) bookmarks.get(hadithIndex)).getUrdu()));
+		urduText.setText(ArabicText.convertLines(bookmarks.get(hadithIndex).getUrdu()));
 		
-	    String[] parsedNos=((Bookmark) bookmarks.get(hadithIndex)).getSno().split("-");
+	    String[] parsedNos=bookmarks.get(hadithIndex).getSno().split("-");
 		
 	    topText.setTypeface(font);
 	    topText.setText("Chapter No-"+parsedNos[0]+","+"Hadith No-"+parsedNos[1]);

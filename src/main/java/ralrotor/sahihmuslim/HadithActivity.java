@@ -23,9 +23,9 @@ public class HadithActivity extends Activity{
 	
 	int chapterIndex=0; 
 	String arabicLine,englishLine,urduLine;
-	public static ArrayList arabicHadiths=new ArrayList();
-	public static ArrayList englishHadiths=new ArrayList();
-	public static ArrayList urduHadiths=new ArrayList();
+	public static ArrayList<String> arabicHadiths=new ArrayList<String>();
+	public static ArrayList<String> englishHadiths=new ArrayList<String>();
+	public static ArrayList<String> urduHadiths=new ArrayList<String>();
 	
 	/**
 	 * The three name arrays are parallel: chapterIndex picks the same position in each, so they

@@ -18,10 +18,10 @@ public class HadithAdapter extends BaseAdapter {
 
     private final Context context;
 
-    public ArrayList arabicHadiths, englishHadiths, urduHadiths;
+    public ArrayList<String> arabicHadiths, englishHadiths, urduHadiths;
 
-    public HadithAdapter(Context context, ArrayList arabicHadiths,
-                         ArrayList englishHadiths, ArrayList urduHadiths) {
+    public HadithAdapter(Context context, ArrayList<String> arabicHadiths,
+                         ArrayList<String> englishHadiths, ArrayList<String> urduHadiths) {
         this.context = context;
         this.arabicHadiths = arabicHadiths;
         this.englishHadiths = englishHadiths;

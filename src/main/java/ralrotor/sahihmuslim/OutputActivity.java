@@ -26,9 +26,9 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 	SharedPreferences prefs;
 
 	int hadithIndex=0,chapterIndex=0;
-	ArrayList arabicHadiths;
-	ArrayList englishHadiths;
-	ArrayList urduHadiths;
+	ArrayList<String> arabicHadiths;
+	ArrayList<String> englishHadiths;
+	ArrayList<String> urduHadiths;
 
 	TextView topText;
 	Button nextButton,previousButton,homeButton,settingButton,bookmarkButton,shareButton;
@@ -55,12 +55,12 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 					hadithIndex=hadithIndex-1;
 					
 					arabicView.setTypeface(font);
-					arabicView.setText(ArabicText.convertLines((String)arabicHadiths.get(hadithIndex)));
+					arabicView.setText(ArabicText.convertLines(arabicHadiths.get(hadithIndex)));
 					
-					englishView.setText((String)englishHadiths.get(hadithIndex));
+					englishView.setText(englishHadiths.get(hadithIndex));
 					
 					urduView.setTypeface(font);
-					urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
+					urduView.setText(ArabicText.convertLines(urduHadiths.get(hadithIndex)));
 					
 					topText.setTypeface(font);
 					topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)
@@ -85,7 +85,7 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 				String subject="Sahih Muslim, Chapter#"+(chapterIndex+1)+" Hadith#"+(hadithIndex+1) ;
 				// The three lists are assumed equal length; a shorter Arabic or Urdu list throws
 				// here.
-				String msgBody = ((String) arabicHadiths.get(hadithIndex))+"\n\n\n"+ ((String) englishHadiths.get(hadithIndex))+"\n\n\n" +((String) urduHadiths.get(hadithIndex));
+				String msgBody = arabicHadiths.get(hadithIndex)+"\n\n\n"+ englishHadiths.get(hadithIndex)+"\n\n\n" +urduHadiths.get(hadithIndex);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -98,17 +98,17 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 				// The key is one-based, for example chapterIndex 2 and hadithIndex 11 give "3-12",
 				// the format BookmarkOutput splits on the dash.
 				String sNo=(chapterIndex+1)+"-"+(hadithIndex+1);
-				String cArabic=(String) arabicHadiths.get(hadithIndex);
-				String cEnglish=(String) englishHadiths.get(hadithIndex);
-				String cUrdu=(String) urduHadiths.get(hadithIndex);
+				String cArabic=arabicHadiths.get(hadithIndex);
+				String cEnglish=englishHadiths.get(hadithIndex);
+				String cUrdu=urduHadiths.get(hadithIndex);
 				
 				boolean alreadyPresent=false;
-				ArrayList savedBookmarks=dbHelper.getAllBookmarks();
+				ArrayList<Bookmark> savedBookmarks=dbHelper.getAllBookmarks();
 
 				// Scans every saved bookmark to avoid inserting a duplicate key.
 				for(int i=0;i<savedBookmarks.size();i++)
 				{
-					if(sNo.equals(((Bookmark)savedBookmarks.get(i)).getSno()))
+					if(sNo.equals(savedBookmarks.get(i).getSno()))
 					{
 						alreadyPresent=true;
 					}
@@ -139,12 +139,12 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 					hadithIndex=hadithIndex+1;
 					
 					arabicView.setTypeface(font);
-					arabicView.setText(ArabicText.convertLines((String)arabicHadiths.get(hadithIndex)));
+					arabicView.setText(ArabicText.convertLines(arabicHadiths.get(hadithIndex)));
 					
-					englishView.setText((String)englishHadiths.get(hadithIndex));
+					englishView.setText(englishHadiths.get(hadithIndex));
 					
 					urduView.setTypeface(font);
-					urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
+					urduView.setText(ArabicText.convertLines(urduHadiths.get(hadithIndex)));
 					
 					topText.setTypeface(font);
 					topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)+"\t"
@@ -184,11 +184,11 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 		Typeface font=Typeface.createFromAsset(getAssets(),"Arabic.ttf" );
 
 		arabicView.setTypeface(font);
-		arabicView.setText(ArabicText.convertLines((String)arabicHadiths.get(hadithIndex)));
-		englishView.setText((String)englishHadiths.get(hadithIndex));
+		arabicView.setText(ArabicText.convertLines(arabicHadiths.get(hadithIndex)));
+		englishView.setText(englishHadiths.get(hadithIndex));
 		urduView.setTypeface(font);
 
-		urduView.setText(ArabicText.convertLines((String) urduHadiths.get(hadithIndex)));
+		urduView.setText(ArabicText.convertLines(urduHadiths.get(hadithIndex)));
 
 		topText.setTypeface(font);
 		topText.setText(ArabicText.convertLines("Hadith No :"+"\t"+(hadithIndex+1)+"\t"+": \u0627\u0644\u062d\u062f\u06cc\u062b \u0646\u0645\u0628\u0631"));
