@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class BookmarkOutput extends Activity implements OnSharedPreferenceChange
 				
 			case R.id.setting2:
 				LanguageSettingsDialog settingDialog=new LanguageSettingsDialog(this);
-		        settingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		        settingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		        settingDialog.show();
 		        break;
 		        

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 
 			case R.id.setting:
 				LanguageSettingsDialog settingDialog=new LanguageSettingsDialog(this);
-				settingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				settingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				settingDialog.show();
 				break;
 
@@ -114,12 +115,12 @@ public class OutputActivity extends Activity implements OnSharedPreferenceChange
 					}
 				}
 
-				if(alreadyPresent==false)
+				if(!alreadyPresent)
 				{
 					dbHelper.insertBookmark(new Bookmark(sNo,cArabic,cEnglish,cUrdu));
 					Toast.makeText(getBaseContext(), "Bookmark Saved...!!!",Toast.LENGTH_SHORT).show();
 				}
-				else if(alreadyPresent==true)
+				else
 				{
 					Toast.makeText(getBaseContext(), "Already in your Bookmark List...!!!",Toast.LENGTH_SHORT).show();
 				}
